@@ -1,0 +1,25 @@
+package com.peldadex.sdk.channel;
+
+/**
+ * An order with the role it is paid for.
+ */
+public class OrderBean {
+    private final String cpOrderNumber;
+    private final String extInfo;
+    private final String notifyUrl;
+    private final String orderAmount;
+    private final String productName;
+    private final String productDesc;
+    private final RoleInfoBean roleInfoBean;
+
+    public OrderBean(String cpOrderNumber, String extInfo, String notifyUrl, String orderAmount,
+                     String productName, String productDesc, RoleInfoBean roleInfoBean) {
+        this.cpOrderNumber = cpOrderNumber;
+        this.extInfo = extInfo;
+        this.notifyUrl = notifyUrl;
+        this.orderAmount = orderAmount;
+        this.productName = productName;
+        this.productDesc = productDesc;
+        this.roleInfoBean = roleInfoBean;
+    }
+}

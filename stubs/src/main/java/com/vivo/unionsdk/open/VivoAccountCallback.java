@@ -1,0 +1,10 @@
+/* Stand-in for the vivo union SDK (a billing and sign-in service, not rebuilt here): only what this project calls. */
+package com.vivo.unionsdk.open;
+
+public interface VivoAccountCallback {
+    void onVivoAccountLogin(String userName, String openId, String authToken);
+
+    void onVivoAccountLogout(int code);
+
+    void onVivoAccountLoginCancel();
+}

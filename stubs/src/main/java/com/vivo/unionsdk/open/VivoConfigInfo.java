@@ -1,0 +1,10 @@
+/* Stand-in for the vivo union SDK (a billing and sign-in service, not rebuilt here): only what this project calls. */
+package com.vivo.unionsdk.open;
+
+public class VivoConfigInfo {
+    private boolean passPrivacy;
+
+    public void setPassPrivacy(boolean passPrivacy) {
+        this.passPrivacy = passPrivacy;
+    }
+}
