@@ -253,10 +253,9 @@ public class ViVoSDK {
     }
 
     private OrderBean getOrderBean(PayParams order) {
-        // The amount is a decimal string, because multiplying by 100.0 gives a double. For
-        // example, a price of 6 becomes "600.0".
+        // The amount is in fen, a whole number: a price of 6 becomes "600".
         return new OrderBean(order.getOrderID(), "extinfo", null,
-                order.getPrice() * 100.0 + "", order.getProductName(),
+                order.getPrice() * 100 + "", order.getProductName(),
                 order.getProductDesc(), getRoleInfoBean(order));
     }
 
