@@ -198,20 +198,20 @@ public class ViVoSDK {
             // JSON values come back as their string form.
             VivoPayInfo vivoPayInfo = new VivoPayInfo.Builder().
                     setAppId(this.appID).
-                    setCpOrderNo(jsonObj.getString("cpOrderNumber")).                    /** 游戏厂商订单号 required**/
-                    setExtInfo(jsonObj.getString("extInfo")).                        /** 游戏厂商透传参数 required **/
-                    setNotifyUrl(jsonObj.getString("notifyUrl")).                    /** 游戏厂商异步通知地址 required**/
-                    setOrderAmount(jsonObj.getString("orderAmount")).                    /** 订单金额 单位分 required**/
-                    setProductDesc(jsonObj.getString("productDesc")).                    /** 商品描述 required**/
-                    setProductName(jsonObj.getString("productName")).                    /** 商品名称 required**/
+                    setCpOrderNo(jsonObj.getString(CP_ORDER_NUMBER)).                    /** 游戏厂商订单号 required**/
+                    setExtInfo(jsonObj.getString(EXT_INFO)).                        /** 游戏厂商透传参数 required **/
+                    setNotifyUrl(jsonObj.getString(NOTIFY_URL)).                    /** 游戏厂商异步通知地址 required**/
+                    setOrderAmount(jsonObj.getString(ORDER_AMOUNT)).                    /** 订单金额 单位分 required**/
+                    setProductDesc(jsonObj.getString(PRODUCT_DESC)).                    /** 商品描述 required**/
+                    setProductName(jsonObj.getString(PRODUCT_NAME)).                    /** 商品名称 required**/
 
-                    setBalance(jsonObj.has("balance") ? jsonObj.getString("balance"): "").	                      /** 用户余额 **/
-                    setVipLevel(jsonObj.has("vip") ? jsonObj.getString("vip") : "").		                          /** 用户vip等级 optional **/
-                    setRoleLevel(jsonObj.has("level") ? jsonObj.getString("level") : "").		                  /** 用户角色等级 optional **/
-                    setParty(jsonObj.has("party") ? jsonObj.getString("party") : "").	                          /** 所属帮派 optional **/
-                    setRoleId(jsonObj.has("roleId") ? jsonObj.getString("roleId") : "").	                          /** 角色id optional**/
-                    setRoleName(jsonObj.has("roleName") ? jsonObj.getString("roleName") : "").	                  /** 角色名字 optional **/
-                    setServerName(jsonObj.has("serverName") ? jsonObj.getString("serverName") : "").	              /** 所在服务器 optional **/
+                    setBalance(jsonObj.has(BALANCE) ? jsonObj.getString(BALANCE): "").	                      /** 用户余额 **/
+                    setVipLevel(jsonObj.has(VIP) ? jsonObj.getString(VIP) : "").		                          /** 用户vip等级 optional **/
+                    setRoleLevel(jsonObj.has(LEVEL) ? jsonObj.getString(LEVEL) : "").		                  /** 用户角色等级 optional **/
+                    setParty(jsonObj.has(PARTY) ? jsonObj.getString(PARTY) : "").	                          /** 所属帮派 optional **/
+                    setRoleId(jsonObj.has(ROLE_ID) ? jsonObj.getString(ROLE_ID) : "").	                          /** 角色id optional**/
+                    setRoleName(jsonObj.has(ROLE_NAME) ? jsonObj.getString(ROLE_NAME) : "").	                  /** 角色名字 optional **/
+                    setServerName(jsonObj.has(SERVER_NAME) ? jsonObj.getString(SERVER_NAME) : "").	              /** 所在服务器 optional **/
                     setVivoSignature(jsonObj.getString("signature")). 			                  /** 订单签名  required **/
 
                     setExtUid(jsonObj.getString("uid")).                                        // 透传字段用户id（和vivo侧登录的id一致） required
